@@ -2,7 +2,9 @@ package com.privetra.caculate.childcalculate;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class Test implements	Thread.UncaughtExceptionHandler{
 
@@ -54,7 +56,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 	static Double convert(double p) {
       NumberFormatHolder: {
       }
-      DecimalFormat nf = new DecimalFormat("0.##########");
+      DecimalFormat nf = new DecimalFormat("0.##########", DecimalFormatSymbols.getInstance(Locale.ROOT));
       System.out.println("format === " + nf.format(p));
       return Double.parseDouble(nf.format(p));
   }
@@ -63,7 +65,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 	   * Keeps at most 8 decimals, e.g. 10 becomes "10" with scale 0.
 	   */
 	  private static BigDecimal toBigDecimal(double value) {
-		  DecimalFormat df = new DecimalFormat("#.########");
+		  DecimalFormat df = new DecimalFormat("#.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		  return  new BigDecimal(df.format(value));
 	  }
 
@@ -113,7 +115,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 			k++;
 		}
 		j = new StringBuilder(tmp).reverse().toString();
-		if (index == 0) {
+		if (proStr.length() == dotPos) {
 			result += j + tailStr;
 		} else {
 			result += str.substring(0, index + 1) + j + tailStr;
@@ -158,7 +160,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 				k++;
 			}
 			System.out.println("str:::" + tmp + "&" + index + "&" + tailStr + "&"+ str);
-			if(index == 0){
+			if(index == 0 && str.charAt(0) >= '0' && str.charAt(0) <= '9'){
 				str = new StringBuilder(tmp).reverse().toString();
 			}else{
 				System.out.println("str:::" + tmp + "&" + index + "&" + tailStr);
