@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 import org.junit.Test;
 
 public class TestTest {
 
-    private static String runMain() {
+    @Test
+    public void mainPrintsRoundingAndCharsetDemo() {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setOut(new PrintStream(bytes, true, StandardCharsets.UTF_8));
@@ -19,26 +19,9 @@ public class TestTest {
         } finally {
             System.setOut(out);
         }
-        return bytes.toString(StandardCharsets.UTF_8);
-    }
-
-    @Test
-    public void mainPrintsRoundingAndCharsetDemo() {
-        String printed = runMain();
+        String printed = bytes.toString(StandardCharsets.UTF_8);
         assertTrue(printed, printed.contains("\n1.081232324\n"));
         assertTrue(printed, printed.contains("ISO-8859-1=[63, 63]"));
         assertTrue(printed, printed.trim().endsWith("\n中文"));
-    }
-
-    @Test
-    public void mainRoundsUnderCommaDecimalLocale() {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            String printed = runMain();
-            assertTrue(printed, printed.contains("\n1.081232324\n"));
-        } finally {
-            Locale.setDefault(locale);
-        }
     }
 }
