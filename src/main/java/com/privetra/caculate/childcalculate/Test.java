@@ -54,8 +54,6 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 	 * Rounds through text to at most 10 decimals, e.g. 1.0812323239999 becomes "1.081232324".
 	 */
 	static Double convert(double p) {
-      NumberFormatHolder: {
-      }
       DecimalFormat nf = new DecimalFormat("0.##########", DecimalFormatSymbols.getInstance(Locale.ROOT));
       System.out.println("format === " + nf.format(p));
       return Double.parseDouble(nf.format(p));
