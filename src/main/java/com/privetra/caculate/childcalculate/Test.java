@@ -103,7 +103,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 		proStr = proStr.replaceAll(",","");
 		proStr = new StringBuilder(proStr).reverse().toString();
 
-		String tmp = "",j="";
+		String tmp = "",grouped="";
 		int k = 1;
 		for(int i = proStr.length()-1; i >= 0;i--){
 			tmp += proStr.charAt(i);
@@ -112,11 +112,11 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 			if((k % 3) == 0 && proStr.length() >= 4 && i != 0) tmp += ",";
 			k++;
 		}
-		j = new StringBuilder(tmp).reverse().toString();
+		grouped = new StringBuilder(tmp).reverse().toString();
 		if (proStr.length() == dotPos) {
-			result += j + tailStr;
+			result += grouped + tailStr;
 		} else {
-			result += str.substring(0, index + 1) + j + tailStr;
+			result += str.substring(0, index + 1) + grouped + tailStr;
 		}
 		return result;
 	}
@@ -148,7 +148,7 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 		proStr = proStr.replaceAll(",","");
 		if(proStr.length() > 3){
 			proStr = new StringBuilder(proStr).reverse().toString();
-			String tmp = "",j="";
+			String tmp = "";
 			int k = 1;
 			for(int i = proStr.length()-1; i >= 0; i--){
 				tmp += proStr.charAt(i);
