@@ -44,8 +44,8 @@ public class Test implements	Thread.UncaughtExceptionHandler{
 	     
 	     System.out.println(new String(bytes,"UTF-8"));
 	     
-  } catch (Exception e2) {
-    e2.printStackTrace();
+  } catch (Exception e) {
+    e.printStackTrace();
   }
 
 	}
